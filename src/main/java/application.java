@@ -32,8 +32,11 @@ public class application implements ActionListener {
 
  // Enter in the text field: the line goes to the sendthread.
  public void actionPerformed(ActionEvent e){
-  F_send.b_send=(F_text.getText()+"\n").getBytes();
-  F_send.release();
+  synchronized(F_send){
+   String s=F_send.b_release?new String(F_send.b_send):"";
+   F_send.b_send=(s+F_text.getText()+"\n").getBytes();
+   F_send.release();
+  }
   F_text.setText("");
  }
 

@@ -2,6 +2,7 @@ public class sendthread extends Thread{
  public application F_application; 
  byte b_send[]; 
  boolean b_stop=true;
+ boolean b_release=false;
 public sendthread(application V) {
         F_application = V;        
 }
@@ -10,15 +11,16 @@ public sendthread(application V) {
   
   while(b_stop){
   try{ 
-   wait(); 
+   while(!b_release) wait(); 
   }catch(InterruptedException k) {}
-  // A release() made while run is not waiting is lost, so that buffer is not sent.
+  b_release=false;
   F_application.sendconnection(b_send);
   System.out.println("sendthread");
   }
  }
 
  public synchronized void release(){
+   b_release=true;
    notify();
   }
 }

@@ -16,15 +16,24 @@ public class applicationTest {
   Socket c=s.accept();
   c.setSoTimeout(5000);
   F_in=c.getInputStream();
+  while(F_V.F_time.getState()!=Thread.State.TIMED_WAITING) Thread.sleep(10);
  }
 
  @Test(timeout=9000) public void sendsenteredline() throws Exception {
   start();
-  while(F_V.F_send.getState()!=Thread.State.WAITING) Thread.sleep(10);
-  F_V.F_text.setText("hello");
-  F_V.F_text.dispatchEvent(new ActionEvent(F_V.F_text,ActionEvent.ACTION_PERFORMED,""));
+  enter("hello");
   assertEquals("hello\n",new String(F_in.readNBytes(6)));
   assertEquals("",F_V.F_text.getText());
+  F_V.F_send=new sendthread(F_V);
+  enter("a");
+  enter("b");
+  F_V.F_send.start();
+  assertEquals("a\nb\n",new String(F_in.readNBytes(4)));
+ }
+
+ void enter(String s){
+  F_V.F_text.setText(s);
+  F_V.F_text.dispatchEvent(new ActionEvent(F_V.F_text,ActionEvent.ACTION_PERFORMED,""));
  }
 
  @Test public void onlinelimitstops() throws Exception {
