@@ -8,6 +8,5 @@ class WindowsEventHandler extends WindowAdapter {
      */
     public void windowClosing(WindowEvent e){
 	((Frame)e.getSource()).setVisible(false);
-    	e = null;
     }
 }
