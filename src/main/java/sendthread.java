@@ -1,7 +1,7 @@
 public class sendthread extends Thread{
  public application F_application; 
  byte b_send[]; 
- boolean b_stop=true;
+ boolean b_run=true;
  boolean b_release=false;
 public sendthread(application V) {
         F_application = V;        
@@ -9,7 +9,7 @@ public sendthread(application V) {
  // Waits for release() and then sends the current buffer.
  public synchronized void run(){
   
-  while(b_stop){
+  while(b_run){
   try{ 
    while(!b_release) wait(); 
   }catch(InterruptedException k) {}
